@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no network, no threads.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Cocos2d-x engine's ResizeLayout, whose Java library is not served here.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ResizeLayout extends FrameLayout {
+
+    public ResizeLayout(Context context) {
+        super(context);
+    }
+}
