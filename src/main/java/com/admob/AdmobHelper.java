@@ -121,25 +121,26 @@ public class AdmobHelper {
     public void initBanner(String adUnitId) {
         Log.d("ADMOB", "initBanner()");
 
+        // These are two separate updates. The second starts from getRequestConfiguration(), so it
+        // keeps the under-age tag set here. Both are set before initialization and the first ad
+        // requests below, so every request carries them.
+        RequestConfiguration configuration =
+                MobileAds.getRequestConfiguration()
+                        .toBuilder()
+                        .setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
+                        .build();
+        MobileAds.setRequestConfiguration(configuration);
+
+        RequestConfiguration configuration2 =
+                MobileAds.getRequestConfiguration()
+                        .toBuilder()
+                        .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
+                        .build();
+        MobileAds.setRequestConfiguration(configuration2);
+
         MobileAds.initialize(this.tracker.getAppContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
-                // These are two separate updates. The second starts from
-                // getRequestConfiguration(), so it keeps the under-age tag set here. Both run only
-                // once SDK initialization has completed.
-                RequestConfiguration configuration =
-                        MobileAds.getRequestConfiguration()
-                                .toBuilder()
-                                .setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
-                                .build();
-                MobileAds.setRequestConfiguration(configuration);
-
-                RequestConfiguration configuration2 =
-                        MobileAds.getRequestConfiguration()
-                                .toBuilder()
-                                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
-                                .build();
-                MobileAds.setRequestConfiguration(configuration2);
             }
         });
 
@@ -244,9 +245,12 @@ public class AdmobHelper {
     }
 
     public void onDestroy() {
-        // Only the static reference is cleared, and the static banner view stays. The next
-        // getInstance() returns a helper without tracker, so initAllAds must run again before any
-        // show call.
+        // The banner view is destroyed and released with the helper. The next getInstance()
+        // returns a helper without tracker, so initAllAds must run again before any show call.
+        if (AdmobHelper.bannerAdView != null) {
+            AdmobHelper.bannerAdView.destroy();
+            AdmobHelper.bannerAdView = null;
+        }
         this.instance = null;
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import utils.EventTracker;
 
@@ -48,7 +49,14 @@ public class AppActivityTest {
 
     @Test
     public void launch() {
-        AppActivity activity = start().get();
+        // Set before the SDK's initialization completes, so the first ad requests carry it.
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).create();
+        RequestConfiguration configuration = MobileAds.getRequestConfiguration();
+        assertEquals(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE, configuration.getTagForUnderAgeOfConsent());
+        assertEquals(RequestConfiguration.MAX_AD_CONTENT_RATING_G, configuration.getMaxAdContentRating());
+
+        AppActivity activity = controller.start().postCreate(null).resume().visible().get();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         ResizeLayout layout = (ResizeLayout) content.getChildAt(0);
@@ -57,10 +65,6 @@ public class AppActivityTest {
         assertSame(AdSize.BANNER, banner.getAdSize());
         assertEquals("YOUR_BANNER_AD_UNIT_ID", banner.getAdUnitId());
         assertEquals(View.GONE, banner.getVisibility());
-
-        RequestConfiguration configuration = MobileAds.getRequestConfiguration();
-        assertEquals(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE, configuration.getTagForUnderAgeOfConsent());
-        assertEquals(RequestConfiguration.MAX_AD_CONTENT_RATING_G, configuration.getMaxAdContentRating());
 
         EventTracker tracker = EventTracker.getInstance();
         assertSame(activity, tracker.getActivity());
@@ -103,6 +107,7 @@ public class AppActivityTest {
         assertEquals(0, logged("AdmobHelper", "onAdShowedFullScreenContent"));
 
         AdmobHelper.getInstance().initRewarded("rewarded-id");
+        ShadowLooper.idleMainLooper();
         RewardedInterstitialAd loaded = AdmobHelper.rewardedInterstitialAd;
         assertNotNull(loaded);
         AdmobHelperWrapper.showRewardedAd();

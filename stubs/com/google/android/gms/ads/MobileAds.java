@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -10,10 +12,10 @@ public class MobileAds {
 
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
-    // Initialization completes at once, on the caller's thread.
+    // Initialization completes later, as the SDK's does: when the main looper next runs.
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        listener.onInitializationComplete(new InitializationStatus() {
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        }));
     }
 
     public static RequestConfiguration getRequestConfiguration() {
