@@ -46,10 +46,10 @@ public class EventTracker implements AppFacade {
     public void logEvent(String eventId, String eventValue1, String eventValue2) {
     }
 
-	public void configureSDKsOnAppLaunch(Context appContext, Application moduleString, ResizeLayout frameLayout) {
+	public void configureSDKsOnAppLaunch(Context appContext, Application application, ResizeLayout frameLayout) {
 
 		this.appContext = appContext;
-		this.application = moduleString;
+		this.application = application;
 		this.mFrameLayout = frameLayout;
 	}
 
